@@ -3,7 +3,7 @@ package com.music.player.audio.mp3.players.songs.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import c.b.d.f_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,10 +51,10 @@ public class AdConfig {
 
             Log.e("TAG", "onSuccess: " + appJson);
 
-            f_2 gson = new f_2();
-            AppConfig appConfig = gson.h(appJson.toString(), AppConfig.class);
-            AdmobConfig admobConfig = gson.h(admobJson.toString(), AdmobConfig.class);
-            FacebookConfig fbConfig = gson.h(fbJson.toString(), FacebookConfig.class);
+            Gson gson = new Gson();
+            AppConfig appConfig = gson.fromJson(appJson.toString(), AppConfig.class);
+            AdmobConfig admobConfig = gson.fromJson(admobJson.toString(), AdmobConfig.class);
+            FacebookConfig fbConfig = gson.fromJson(fbJson.toString(), FacebookConfig.class);
 
             if (appConfig != null) {
                 interstitialType = appConfig.getInterstitialType();

@@ -1,6 +1,6 @@
 package com.music.player.audio.mp3.players.songs.ads;
 
-import c.b.d.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  * */
 public class AdmobConfig implements Serializable {
 
-  @c_2("admob_banner")
+  @SerializedName("admob_banner")
   private String bannerId;
 
-  @c_2("app_open")
+  @SerializedName("app_open")
   private String appOpenId;
 
-  @c_2("admob_interstitial")
+  @SerializedName("admob_interstitial")
   private String interstitialId;
 
-  @c_2("admob_native")
+  @SerializedName("admob_native")
   private String nativeId;
 
-  @c_2("admob_interstitial_limit")
+  @SerializedName("admob_interstitial_limit")
   private String interstitialLimit;
 
-  @c_2("app_id")
+  @SerializedName("app_id")
   private String appId;
 
-  @c_2("status")
+  @SerializedName("status")
   private String status;
 
   public AdmobConfig() {

@@ -1,6 +1,6 @@
 package com.music.player.audio.mp3.players.songs.ads;
 
-import c.b.d.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,31 +10,31 @@ import java.io.Serializable;
  * */
 public class AppConfig implements Serializable {
 
-    @c_2("startapp")
+    @SerializedName("startapp")
     private String startAppId;
 
-    @c_2("unity")
+    @SerializedName("unity")
     private String unityId;
 
-    @c_2("itype")
+    @SerializedName("itype")
     private Integer interstitialType;
 
-    @c_2("btype")
+    @SerializedName("btype")
     private Integer bannerType;
 
-    @c_2("ntype")
+    @SerializedName("ntype")
     private Integer nativeType;
 
-    @c_2("morapp_status")
+    @SerializedName("morapp_status")
     private Integer moreAppStatus;
 
-    @c_2("strt_status")
+    @SerializedName("strt_status")
     private Integer startAppStatus;
 
-    @c_2("unity_status")
+    @SerializedName("unity_status")
     private Integer unityStatus;
 
-    @c_2("adshow")
+    @SerializedName("adshow")
     private Integer showAds;
 
     public AppConfig() {

@@ -1,6 +1,6 @@
 package com.music.player.audio.mp3.players.songs.ads;
 
-import c.b.d.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
 public class AppItem implements Serializable {
 
 
-  @c_2("image")
+  @SerializedName("image")
   private String image;
 
-  @c_2("name")
+  @SerializedName("name")
   private String name;
 
-  @c_2("id")
+  @SerializedName("id")
   private String id;
 
   public AppItem() {

@@ -1,6 +1,6 @@
 package com.music.player.audio.mp3.players.songs.ads;
 
-import c.b.d.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,40 +10,40 @@ import java.io.Serializable;
  * */
 public class FacebookConfig implements Serializable {
 
-  @c_2("fb_interstitial")
+  @SerializedName("fb_interstitial")
   private String interstitialId;
 
-  @c_2("uflag")
+  @SerializedName("uflag")
   private String userFlag;
 
-  @c_2("fb_banner")
+  @SerializedName("fb_banner")
   private String bannerId;
 
-  @c_2("fb_native")
+  @SerializedName("fb_native")
   private String nativeId;
 
-  @c_2("data4")
+  @SerializedName("data4")
   private String data4;
 
-  @c_2("data3")
+  @SerializedName("data3")
   private String data3;
 
-  @c_2("data2")
+  @SerializedName("data2")
   private String data2;
 
-  @c_2("data1")
+  @SerializedName("data1")
   private String data1;
 
-  @c_2("fb_mid_rect")
+  @SerializedName("fb_mid_rect")
   private String midRectId;
 
-  @c_2("app_id")
+  @SerializedName("app_id")
   private String appId;
 
-  @c_2("fb_interstitial_limit")
+  @SerializedName("fb_interstitial_limit")
   private String interstitialLimit;
 
-  @c_2("status")
+  @SerializedName("status")
   private String status;
 
   public FacebookConfig() {

@@ -34,7 +34,7 @@ public class CastMediaLoader {
     metadata.putString(MediaMetadata.KEY_ARTIST, song.artistName);
     metadata.putString(MediaMetadata.KEY_ALBUM_TITLE, song.albumName);
     metadata.putInt(MediaMetadata.KEY_TRACK_NUMBER, song.trackNumber);
-    metadata.addImage(new c.b.b.a.b.o.a_2(Uri.parse(albumArtUrl)));
+    metadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(albumArtUrl)));
 
     // Set Media Info
     try {

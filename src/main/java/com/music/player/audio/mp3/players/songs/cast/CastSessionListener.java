@@ -1,35 +1,35 @@
 package com.music.player.audio.mp3.players.songs.cast;
 
-import com.google.android.gms.cast.framework.r;
-import com.google.android.gms.cast.framework.t;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
-public class CastSessionListener implements t {
+public class CastSessionListener implements SessionManagerListener<Session> {
 
   @Override
-  public void g(r session, int i) {
+  public void onSessionEnded(Session session, int i) {
 
   }
 
   @Override
-  public void h(r session, String s) {
+  public void onSessionStarted(Session session, String s) {
 
   }
 
   @Override
-  public void k(r session, int i) {
+  public void onSessionStartFailed(Session session, int i) {
 
   }
 
   @Override
-  public void m(r session, int i) {
+  public void onSessionSuspended(Session session, int i) {
   }
 
   @Override
-  public void n(r session) {
+  public void onSessionStarting(Session session) {
 
   }
 
   @Override
-  public void o(r session) {
+  public void onSessionEnding(Session session) {
   }
 }

@@ -11,9 +11,9 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.Map;
 
-import f.a.a.a_2;
+import fi.iki.elonen.NanoHTTPD;
 
-public class MediaServer extends a_2 {
+public class MediaServer extends NanoHTTPD {
 
   private final Context context;
   private Uri songUri, albumArtUri;
@@ -24,12 +24,12 @@ public class MediaServer extends a_2 {
   }
 
   @Override
-  public o t(String uri, n method, Map<String, String> headers, Map<String, String> parms, Map<String, String> files) {
+  public Response serve(String uri, Method method, Map<String, String> headers, Map<String, String> parms, Map<String, String> files) {
 
     if (uri.contains("albumart")) {
       Long requestedAlbumArtId = parseId(parms.get("id"));
       if (requestedAlbumArtId == null) {
-        return q("Error");
+        return newFixedLengthResponse("Error");
       }
       albumArtUri = MusicUtils.getAlbumArtUri(requestedAlbumArtId);
 
@@ -40,12 +40,12 @@ public class MediaServer extends a_2 {
         } catch (FileNotFoundException e) {
           e.printStackTrace();
         }
-        return n(o.d_2.OK, "image/jpg", mInputStream);
+        return newChunkedResponse(Response.Status.OK, "image/jpg", mInputStream);
       }
     } else if (uri.contains("song")) {
       Long requestedSongId = parseId(parms.get("id"));
       if (requestedSongId == null) {
-        return q("Error");
+        return newFixedLengthResponse("Error");
       }
       songUri = MusicUtils.getSongUri(context, requestedSongId);
 
@@ -57,11 +57,11 @@ public class MediaServer extends a_2 {
         } catch (FileNotFoundException e) {
           e.printStackTrace();
         }
-        return o(o.d_2.OK, "audio/mp3", mInputStream, initialFile.length());
+        return newFixedLengthResponse(Response.Status.OK, "audio/mp3", mInputStream, initialFile.length());
       }
     }
 
-    return q("Error");
+    return newFixedLengthResponse("Error");
   }
 
   private static Long parseId(String id) {
