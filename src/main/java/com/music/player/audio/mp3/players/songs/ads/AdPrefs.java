@@ -1,13 +1,10 @@
 package com.music.player.audio.mp3.players.songs.ads;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import static com.music.player.audio.mp3.players.songs.ads.PrefUtils.prefs;
 
 public class AdPrefs {
-    private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("ads", Context.MODE_PRIVATE);
-    }
-
     public static void setShowAds(Context context, boolean showAds) {
         prefs(context).edit().putBoolean("showAds", showAds).apply();
     }
