@@ -39,6 +39,10 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    public void destroy() {
+        loaded = false;
+    }
+
     public boolean show() {
         if (!loaded) {
             return false;

@@ -44,6 +44,9 @@ public class AdManager {
             if (!isInstalledFromStore(context) || !canShowAds(context)) {
                 return;
             }
+            if (facebookInterstitial != null) {
+                facebookInterstitial.destroy();
+            }
             facebookInterstitial = new InterstitialAd(context, AdConfig.facebookInterstitialId);
             InterstitialAdListener listener = new InterstitialAdListener() {
                 @Override
@@ -290,7 +293,7 @@ public class AdManager {
                                 showFacebookInterstitial(context);
                                 return;
                             }
-                            showFacebookInterstitial(context);
+                            loadInterstitial(context);
                         }
                     } else {
                         if (googleInterstitial != null && googleInterstitial.isLoaded()) {

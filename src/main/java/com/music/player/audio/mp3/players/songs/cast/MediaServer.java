@@ -16,7 +16,6 @@ import fi.iki.elonen.NanoHTTPD;
 public class MediaServer extends NanoHTTPD {
 
   private final Context context;
-  private Uri songUri, albumArtUri;
 
   public MediaServer(Context context) {
     super(8080);
@@ -31,7 +30,7 @@ public class MediaServer extends NanoHTTPD {
       if (requestedAlbumArtId == null) {
         return newFixedLengthResponse("Error");
       }
-      albumArtUri = MusicUtils.getAlbumArtUri(requestedAlbumArtId);
+      Uri albumArtUri = MusicUtils.getAlbumArtUri(requestedAlbumArtId);
 
       if (null != albumArtUri) {
         InputStream mInputStream = null;
@@ -39,6 +38,7 @@ public class MediaServer extends NanoHTTPD {
           mInputStream = context.getContentResolver().openInputStream(albumArtUri);
         } catch (FileNotFoundException e) {
           e.printStackTrace();
+          return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Error");
         }
         return newChunkedResponse(Response.Status.OK, "image/jpg", mInputStream);
       }
@@ -47,7 +47,7 @@ public class MediaServer extends NanoHTTPD {
       if (requestedSongId == null) {
         return newFixedLengthResponse("Error");
       }
-      songUri = MusicUtils.getSongUri(context, requestedSongId);
+      Uri songUri = MusicUtils.getSongUri(context, requestedSongId);
 
       if (null != songUri) {
         File initialFile = new File(songUri.getPath());
@@ -56,6 +56,7 @@ public class MediaServer extends NanoHTTPD {
           mInputStream = new FileInputStream(initialFile);
         } catch (FileNotFoundException e) {
           e.printStackTrace();
+          return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Error");
         }
         return newFixedLengthResponse(Response.Status.OK, "audio/mp3", mInputStream, initialFile.length());
       }

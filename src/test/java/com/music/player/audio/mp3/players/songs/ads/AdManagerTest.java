@@ -115,6 +115,10 @@ public class AdManagerTest {
         AdPrefs.setAdCount(activity, 3);
         assertEquals("waits, started", showAd());
         assertFalse(facebook.isAdLoaded());
+        AdManager.facebookInterstitial = null;
+        AdPrefs.setAdCount(activity, 3);
+        assertEquals("at once", showAd());
+        assertTrue(AdManager.facebookInterstitial.isAdLoaded());
     }
 
     @Test
