@@ -24,13 +24,12 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
 public class AdManager {
 
-    private static String TAG = "g";
+    private static String TAG = "AdManager";
     public static com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public static InterstitialAd facebookInterstitial;
     public static AdView facebookBanner;
@@ -58,11 +57,8 @@ public class AdManager {
                 public void onAdLoaded(Ad ad) {
                     Log.e(TAG, "onAdLoaded: Interstitial");
                     Calendar calendar = Calendar.getInstance();
-                    Date nowDate = calendar.getTime();
-                    int seconds = calendar.get(Calendar.SECOND);
-                    calendar.set(Calendar.SECOND, seconds + 30);
-                    nowDate.setTime(calendar.getTimeInMillis());
-                    PrefUtils.putLong(context,"timeSpentInterstitial",nowDate.getTime());
+                    calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND) + 30);
+                    PrefUtils.putLong(context,"timeSpentInterstitial",calendar.getTimeInMillis());
                 }
 
                 @Override
@@ -104,8 +100,8 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
@@ -150,8 +146,7 @@ public class AdManager {
                 return;
             }
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.BANNER;
-            adView.setAdSize(adSize);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(AdConfig.admobBannerId);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdConfig.googleTestDeviceId).build();
             adView.loadAd(adRequest);
@@ -168,8 +163,8 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     adFailListener.onAdFailed();
                     loadFacebookBanner(activity, container,adFailListener);
                 }
@@ -266,8 +261,8 @@ public class AdManager {
                     int interstitialType = AdConfig.interstitialType;
                     if (interstitialType == 0) {
                         // Facebook is used only once 30 seconds have passed since its ad loaded
-                        Date showAfter = new Date(PrefUtils.getLong(context, "timeSpentInterstitial", 0L));
-                        if (!canShowAds(context) || System.currentTimeMillis() <= showAfter.getTime()) {
+                        long showAfter = PrefUtils.getLong(context, "timeSpentInterstitial", 0L);
+                        if (!canShowAds(context) || System.currentTimeMillis() <= showAfter) {
                             if (!googleInterstitial.isLoaded()) {
                                 startPendingIntent(context);
                                 initGoogleAds(context);
@@ -324,25 +319,25 @@ public class AdManager {
 
         if (AdConfig.bannerType == 0) {
             Random decision = new Random();
-            boolean startFb = decision.nextInt(2) != 0;
-            if (startFb) {
-                AdFailListener onFbFailed = () -> {
+            boolean startAdmob = decision.nextInt(2) != 0;
+            if (startAdmob) {
+                AdFailListener onAdmobFailed = () -> {
                     Log.e(TAG, AdConfig.bannerType+"onAdFiled: Native Admob" );
                     loadFacebookBanner(activity, adLayout, ()-> {
                         Log.e(TAG, AdConfig.bannerType+"onAdFiled: Native Facebook" );
                         noAd(activity, adLayout);
                     });
                 };
-                loadAdmobBanner(activity, adLayout, onFbFailed);
+                loadAdmobBanner(activity, adLayout, onAdmobFailed);
             } else {
-                AdFailListener onAdmobFailed = () -> {
+                AdFailListener onFbFailed = () -> {
                     Log.e(TAG, AdConfig.bannerType+"onAdFiled: Native Facebook" );
                     loadAdmobBanner(activity, adLayout, ()-> {
                         Log.e(TAG, AdConfig.bannerType+"onAdFiled: Native Admob" );
                         noAd(activity, adLayout);
                     });
                 };
-                loadFacebookBanner(activity, adLayout, onAdmobFailed);
+                loadFacebookBanner(activity, adLayout, onFbFailed);
             }
         } else if (AdConfig.bannerType == 1) {
             AdFailListener onAdmobFailed = () -> {
