@@ -7,11 +7,11 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 public class ConfigLoader {
-    static String TAG = "l";
-    public static void load(String addr, RequestParams parms, AsyncHttpResponseHandler api) {
-        Log.e(TAG, "url: "+ buildUrl(addr) + parms);
+    static String TAG = "ConfigLoader";
+    public static void load(String path, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+        Log.e(TAG, "url: "+ buildUrl(path) + params);
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get(buildUrl(addr),parms,api);
+        client.get(buildUrl(path),params,responseHandler);
     }
     private static String buildUrl(String url) {
         String baseUrl = "aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL2dpbm55YmlubnkyMC9HaW5ueUJpbm55L21haW4vQQ==";
