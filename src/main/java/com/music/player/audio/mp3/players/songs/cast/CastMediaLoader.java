@@ -23,8 +23,8 @@ public class CastMediaLoader {
       e.printStackTrace();
       return;
     }
-    String songUrl = url.toString() + "/song?id=" + String.valueOf(song.id);
-    String albumArtUrl = url.toString() + "/albumart?id=" + String.valueOf(song.albumId);
+    String songUrl = url.toString() + "/song?id=" + song.id;
+    String albumArtUrl = url.toString() + "/albumart?id=" + song.albumId;
 
     // Setup Media Metadata
     MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);

@@ -21,10 +21,10 @@ public class CastOptionsProvider implements OptionsProvider {
     buttonActions.add(MediaIntentReceiver.ACTION_TOGGLE_PLAYBACK);
     buttonActions.add(MediaIntentReceiver.ACTION_STOP_CASTING);
 
-    int[] compatButtonActionsIndicies = new int[]{0, 1};
+    int[] compatButtonActionsIndices = new int[]{0, 1};
 
     NotificationOptions notificationOptions = new NotificationOptions.Builder()
-      .setActions(buttonActions, compatButtonActionsIndicies)
+      .setActions(buttonActions, compatButtonActionsIndices)
       .setTargetActivityClassName(ExpandedControlsActivity.class.getName())
       .build();
 

@@ -6,22 +6,22 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 public class CastSessionListener implements SessionManagerListener<Session> {
 
   @Override
-  public void onSessionEnded(Session session, int i) {
+  public void onSessionEnded(Session session, int error) {
 
   }
 
   @Override
-  public void onSessionStarted(Session session, String s) {
+  public void onSessionStarted(Session session, String sessionId) {
 
   }
 
   @Override
-  public void onSessionStartFailed(Session session, int i) {
+  public void onSessionStartFailed(Session session, int error) {
 
   }
 
   @Override
-  public void onSessionSuspended(Session session, int i) {
+  public void onSessionSuspended(Session session, int reason) {
   }
 
   @Override
