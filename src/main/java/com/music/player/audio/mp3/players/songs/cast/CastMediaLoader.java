@@ -13,7 +13,7 @@ import java.net.URL;
 
 public class CastMediaLoader {
 
-  public static void loadRemoteMedia(CastSession mCastSession, Song song) {
+  public static void loadRemoteMedia(CastSession castSession, Song song) {
 
     String hostUrl = MusicUtils.getIpAddress(true);
     URL url = null;
@@ -44,7 +44,7 @@ public class CastMediaLoader {
         .setStreamDuration(song.duration)
         .build();
 
-      mCastSession.getRemoteMediaClient().load(mediaInfo, true, 0);
+      castSession.getRemoteMediaClient().load(mediaInfo, true, 0);
     } catch (Exception e) {
       e.printStackTrace();
     }

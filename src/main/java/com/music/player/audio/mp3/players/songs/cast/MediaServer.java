@@ -33,14 +33,14 @@ public class MediaServer extends NanoHTTPD {
       Uri albumArtUri = MusicUtils.getAlbumArtUri(requestedAlbumArtId);
 
       if (null != albumArtUri) {
-        InputStream mInputStream = null;
+        InputStream inputStream = null;
         try {
-          mInputStream = context.getContentResolver().openInputStream(albumArtUri);
+          inputStream = context.getContentResolver().openInputStream(albumArtUri);
         } catch (FileNotFoundException e) {
           e.printStackTrace();
           return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Error");
         }
-        return newChunkedResponse(Response.Status.OK, "image/jpg", mInputStream);
+        return newChunkedResponse(Response.Status.OK, "image/jpg", inputStream);
       }
     } else if (uri.contains("song")) {
       Long requestedSongId = parseId(parms.get("id"));
@@ -51,14 +51,14 @@ public class MediaServer extends NanoHTTPD {
 
       if (null != songUri) {
         File initialFile = new File(songUri.getPath());
-        InputStream mInputStream = null;
+        InputStream inputStream = null;
         try {
-          mInputStream = new FileInputStream(initialFile);
+          inputStream = new FileInputStream(initialFile);
         } catch (FileNotFoundException e) {
           e.printStackTrace();
           return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Error");
         }
-        return newFixedLengthResponse(Response.Status.OK, "audio/mp3", mInputStream, initialFile.length());
+        return newFixedLengthResponse(Response.Status.OK, "audio/mp3", inputStream, initialFile.length());
       }
     }
 
